@@ -76,8 +76,8 @@ public class MapsGridsFragment extends Fragment implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MapItemData mapItemData = (MapItemData)adapter.getItem(position);
         String imageUrl = mapsCfgData.getFilePath() + mapsCfgData.getOriginal() + mapItemData.getImage();
-        Intent intent = new Intent(getActivity(), BigMapActivity.class);
-        intent.putExtra("MapUrl", imageUrl);
+        Intent intent = new Intent(getActivity(), FavoritesMapActivity.class);
+        intent.putExtra("imageUrl", imageUrl);
         // Posted sticky before startActivity so the new activity still receives the config and
         // position after it registers.
         EventBus.getDefault().postSticky(new BigMapMessageEvent(mapsCfgData, position));
