@@ -52,6 +52,7 @@ public class FavoritesMapActivity extends Activity implements View.OnClickListen
                         // The dialog is closed on failure too, so a failed load never leaves it on
                         // screen.
                         progressDialog.cancel();
+                        ivBigMap.refresh();
                         // Returning false lets Glide carry on with its own handling of the result.
                         return false;
                     }
@@ -59,10 +60,10 @@ public class FavoritesMapActivity extends Activity implements View.OnClickListen
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         progressDialog.cancel();
+                        ivBigMap.refresh();
                         return false;
                     }
                 }).into(ivBigMap);
-        ivBigMap.refresh();
     }
 
     @Override

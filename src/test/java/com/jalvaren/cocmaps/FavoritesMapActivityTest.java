@@ -56,8 +56,10 @@ public class FavoritesMapActivityTest {
     }
 
     @Test
-    public void pinchZoomsDragMovesOnlyWhenZoomedAndRefreshUndoes() {
-        ScaleAnimationImageView map = open("map1.png").setup().get().ivBigMap;
+    public void pinchZoomsDragMovesOnlyWhenZoomedAndTheFinishedLoadUndoes() throws Exception {
+        StubMapServer.start();
+        ActivityController<FavoritesMapActivity> controller = open("map1.png").create();
+        ScaleAnimationImageView map = controller.get().ivBigMap;
         touch(map, MotionEvent.ACTION_DOWN, 100, 100);
         touch(map, MotionEvent.ACTION_MOVE, 150, 130);
         assertEquals(0f, map.getTranslationX(), 0f);
@@ -74,7 +76,9 @@ public class FavoritesMapActivityTest {
         assertEquals(30f, map.getTranslationX(), 0f);
         assertEquals(20f, map.getTranslationY(), 0f);
 
-        map.refresh();
+        // The load starts once the view is laid out, so it ends after the zoom above.
+        controller.start().resume().visible();
+        assertTrue(waitFor(() -> ((Request) map.getTag()).isComplete()));
         assertEquals(1f, map.getScaleX(), 0f);
         assertEquals(0f, map.getTranslationX(), 0f);
     }
