@@ -30,7 +30,7 @@ public class FavoritesMapActivity extends Activity implements View.OnClickListen
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favorites_map_activity);
-        ivBigMap = (ScaleAnimationImageView) findViewById(R.id.ivBigMap);
+        ivBigMap = findViewById(R.id.ivBigMap);
         findViewById(R.id.btnBack).setOnClickListener(this);
         gAd = new GoogleAdmobBannerAd(this, R.id.google_ad);
         // The URL comes from the "imageUrl" extra of the starting intent.

@@ -56,7 +56,7 @@ public class GuideFragment extends Fragment {
     }
 
     private void init(final View rootView) {
-        web = (WebView) rootView.findViewById(R.id.webview);
+        web = rootView.findViewById(R.id.webview);
 		// Only created once, so a recreated view keeps the existing banner.
 		if (gAd == null) {
             gAd = new GoogleAdmobBannerAd(rootView, R.id.google_ad);

@@ -56,8 +56,8 @@ public class MapsGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             curView = mInflater.inflate(R.layout.map_grid_item, null);
-            holder.ivMapsThumbnail = (ImageView) curView.findViewById(R.id.maps_thumbnail);
-            holder.tvIndex = (TextView) curView.findViewById(R.id.tvIndex);
+            holder.ivMapsThumbnail = curView.findViewById(R.id.maps_thumbnail);
+            holder.tvIndex = curView.findViewById(R.id.tvIndex);
             curView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -59,7 +59,7 @@ public class MapsGridsFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragView = inflater.inflate(R.layout.maps_gridview_fragment, container, false);
-        gvMaps = (GridView) fragView.findViewById(R.id.gridview);
+        gvMaps = fragView.findViewById(R.id.gridview);
         gvMaps.setOnItemClickListener(this);
         return fragView;
     }

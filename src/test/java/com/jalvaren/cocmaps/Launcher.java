@@ -45,7 +45,7 @@ public class Launcher {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launch).create().start().resume().visible().get();
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        GridView grid = activity.findViewById(R.id.gridview);
         System.out.println(waitFor(() -> grid.getChildCount() > 0) ? "Map list arrived." : "No map list arrived.");
         print(activity.getWindow().getDecorView(), "");
     }
